@@ -164,7 +164,7 @@ public class ForMoneyActivity
 		mAdmobView = new AdView((Activity)mCtx);
 		mAdmobView.setAdSize(AdSize.BANNER);
 
-		mAdmobView.setAdUnitId(ADMOBID_PLAY);
+		mAdmobView.setAdUnitId(ADMOB_PUBLISH_ID);
 
 		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
