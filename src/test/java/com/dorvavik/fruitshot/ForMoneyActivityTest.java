@@ -2,7 +2,6 @@ package com.dorvavik.fruitshot;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -49,8 +48,7 @@ public class ForMoneyActivityTest
 	{
 		assertEquals("setAdSize\nsetAdUnitId " + PLAY + "\nloadAd " + PLAY + "\nresume\n", calls());
 		assertEquals(1, layout().getChildCount());
-		View banner = layout().getChildAt(0);
-		assertEquals(View.VISIBLE, banner.getVisibility());
+		assertEquals(View.VISIBLE, layout().getChildAt(0).getVisibility());
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(0));
 		mController.pause().destroy();
 		assertEquals("pause\ndestroy\n", calls());
@@ -87,7 +85,6 @@ public class ForMoneyActivityTest
 	@Test
 	public void resetPositionAndDestroy()
 	{
-		calls();
 		mMoney.resetBannerPosition(Gravity.TOP);
 		assertEquals(Gravity.TOP, gravity(0));
 		mMoney.refreshBanner(2, "ca-app-pub-1/2");
