@@ -161,6 +161,8 @@ public class ForMoneyActivity
 	private void showAdMob(String ADMOB_PUBLISH_ID, int gravity)
 	{
 		// mCtx must be an Activity, or this cast throws ClassCastException.
+		mParentLayout.removeView(mAdmobView);
+		destoryBanner();
 		mAdmobView = new AdView((Activity)mCtx);
 		mAdmobView.setAdSize(AdSize.BANNER);
 

@@ -78,8 +78,8 @@ public class ForMoneyActivityTest
 		mMoney.refreshBanner(1, "ca-app-pub-1/1");
 		assertEquals("loadAd " + PLAY + "\n", calls());
 		mMoney.refreshBanner(2, "ca-app-pub-1/2");
-		assertEquals(2, layout().getChildCount());
-		assertEquals("setAdSize\nsetAdUnitId ca-app-pub-1/2\nloadAd ca-app-pub-1/2\n", calls());
+		assertEquals(1, layout().getChildCount());
+		assertEquals("destroy\nsetAdSize\nsetAdUnitId ca-app-pub-1/2\nloadAd ca-app-pub-1/2\n", calls());
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class ForMoneyActivityTest
 		mMoney.resetBannerPosition(Gravity.TOP);
 		assertEquals(Gravity.TOP, gravity(0));
 		mMoney.refreshBanner(2, "ca-app-pub-1/2");
-		assertEquals(Gravity.TOP, gravity(1));
+		assertEquals(Gravity.TOP, gravity(0));
 		calls();
 		mMoney.destoryBanner();
 		assertEquals("destroy\n", calls());
