@@ -38,9 +38,9 @@ public class ForMoneyActivityTest
 		return (FrameLayout)((ViewGroup)mActivity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	int gravity(int index)
+	int gravity()
 	{
-		return ((FrameLayout.LayoutParams)layout().getChildAt(index).getLayoutParams()).gravity;
+		return ((FrameLayout.LayoutParams)layout().getChildAt(0).getLayoutParams()).gravity;
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class ForMoneyActivityTest
 		assertEquals("setAdSize\nsetAdUnitId " + PLAY + "\nloadAd " + PLAY + "\nresume\n", calls());
 		assertEquals(1, layout().getChildCount());
 		assertEquals(View.VISIBLE, layout().getChildAt(0).getVisibility());
-		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(0));
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity());
 		mController.pause().destroy();
 		assertEquals("pause\ndestroy\n", calls());
 	}
@@ -86,9 +86,9 @@ public class ForMoneyActivityTest
 	public void resetPositionAndDestroy()
 	{
 		mMoney.resetBannerPosition(Gravity.TOP);
-		assertEquals(Gravity.TOP, gravity(0));
+		assertEquals(Gravity.TOP, gravity());
 		mMoney.refreshBanner(2, "ca-app-pub-1/2");
-		assertEquals(Gravity.TOP, gravity(0));
+		assertEquals(Gravity.TOP, gravity());
 		calls();
 		mMoney.destoryBanner();
 		assertEquals("destroy\n", calls());
