@@ -158,7 +158,7 @@ public class ForMoneyActivity
 	
 
 	private AdRequest mAdmobAdReq;
-	private void showAdMob(String ADMOB_PUBLISH_ID, int gravity)
+	private void showAdMob(String admobId, int gravity)
 	{
 		// mCtx must be an Activity, or this cast throws ClassCastException.
 		mParentLayout.removeView(mAdmobView);
@@ -166,7 +166,7 @@ public class ForMoneyActivity
 		mAdmobView = new AdView((Activity)mCtx);
 		mAdmobView.setAdSize(AdSize.BANNER);
 
-		mAdmobView.setAdUnitId(ADMOB_PUBLISH_ID);
+		mAdmobView.setAdUnitId(admobId);
 
 		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
