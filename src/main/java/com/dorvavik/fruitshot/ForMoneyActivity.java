@@ -1,6 +1,5 @@
 package com.dorvavik.fruitshot;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
@@ -160,10 +159,9 @@ public class ForMoneyActivity
 	private AdRequest mAdmobAdReq;
 	private void showAdMob(String admobId, int gravity)
 	{
-		// mCtx must be an Activity, or this cast throws ClassCastException.
 		mParentLayout.removeView(mAdmobView);
 		destoryBanner();
-		mAdmobView = new AdView((Activity)mCtx);
+		mAdmobView = new AdView(mCtx);
 		mAdmobView.setAdSize(AdSize.BANNER);
 
 		mAdmobView.setAdUnitId(admobId);
